@@ -1,0 +1,38 @@
+package util.sequence;
+
+import function.Transform;
+import marker.Marker;
+
+import java.util.Iterator;
+
+public final class MappingIterator implements Iterator, Marker {
+    public final MappingSequence mapping;
+    public final Iterator sourceIterator;
+
+    public MappingIterator(MappingSequence mappingSequence) {
+        this.mapping = mappingSequence;
+        this.sourceIterator = mappingSequence.source.iterator();
+    }
+
+    @Override // java.util.Iterator
+    public final boolean hasNext() {
+        return this.sourceIterator.hasNext();
+    }
+
+    /**
+     * The transform runs lazily, once per next() call. Exhaustion errors come from the source
+     * iterator.
+     */
+    @Override // java.util.Iterator
+    public final Object next() {
+        return ((Transform) this.mapping.transform).invoke(this.sourceIterator.next());
+    }
+
+    /**
+     * Read-only: removal is never passed on to the source.
+     */
+    @Override // java.util.Iterator
+    public final void remove() {
+        throw new UnsupportedOperationException("Operation is not supported for read-only collection");
+    }
+}

@@ -1,0 +1,22 @@
+package util.sequence;
+
+import iteration.SourceIterator;
+import marker.Marker;
+
+import java.util.Iterator;
+
+/**
+ * Adapts a Source to Iterable for for-each loops, with a new SourceIterator on each pass.
+ */
+public final class SequenceWrapper implements Iterable, Marker {
+    public final Source source;
+
+    public SequenceWrapper(Source source) {
+        this.source = source;
+    }
+
+    @Override // java.lang.Iterable
+    public final Iterator iterator() {
+        return new SourceIterator(this.source);
+    }
+}

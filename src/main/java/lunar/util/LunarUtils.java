@@ -11,15 +11,15 @@ import calendar.LunarMonth;
 import calendar.LunarMonthNames;
 import calendar.LunarYear;
 
-import chrono.Chronology;
+import sixty.Chronology;
 
 import com.blankj.utilcode.util.TimeUtils;
 
 import common.StringUtils;
 
-import cycle.GanZhi;
+import loop.GanZhi;
 
-import date.CalendarDay;
+import calendar.CalendarDay;
 
 import java.lang.reflect.Type;
 import java.security.MessageDigest;
@@ -166,7 +166,7 @@ public abstract class LunarUtils {
     }
 
     public static String formatSolarDate(int year, int month, int day, boolean vertical) {
-        String text = LunarMonthNames.of(year, month, day).getDay().getName() + "日";
+        String text = CalendarDay.of(year, month, day).getDetail().getDay().getName() + "日";
         // replace("", "-") turns "ab" into "-a-b-". After the cut, the remaining dashes become
         // line breaks so vertical text has one character per line.
         String separated = Strings.cut(text.replace("", "-"), 1, 1);
@@ -282,10 +282,10 @@ public abstract class LunarUtils {
     // 0 = lunar year, 1 = lunar month (negative for a leap month), 2 = lunar day
     public static int getDatePart(int part, CalendarDay calendarDay) {
         if (part == 0) {
-            return calendarDay.toLunar().yearMonth.year.value;
+            return calendarDay.toLunar().month.lunarYear.year;
         }
         if (part == 1) {
-            return calendarDay.toLunar().yearMonth.getMonth();
+            return calendarDay.toLunar().month.getMonth();
         }
         // Any part outside 0 to 2 yields 0. Each call converts to lunar again.
         if (part != 2) {

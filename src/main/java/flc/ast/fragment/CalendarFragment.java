@@ -25,8 +25,8 @@ import loop.GanZhi;
 import luminary.StemNames;
 
 import lunar.BaZiInfo;
-import lunar.LunarMonth;
-import lunar.LunarMonthNames;
+import calendar.LunarMonth;
+import calendar.LunarMonthNames;
 
 import lunar.util.LunarUtils;
 
@@ -72,9 +72,14 @@ public class CalendarFragment extends BaseNoModelFragment<FragmentCalendarBindin
      * one string.
      */
     private void setDay(String solarDate) {
-        int supportLunYear = LunarUtils.getDateField(0, solarDate);
-        int month = LunarUtils.getDateField(1, solarDate);
-        int day = LunarUtils.getDateField(2, solarDate);
+        String fieldDate = LunarUtils.formatChineseDate(solarDate, true) + " 00时00分";
+        int supportLunYear = LunarUtils.getDateField(0, fieldDate);
+        int month = LunarUtils.getDateField(1, fieldDate);
+        int day = LunarUtils.getDateField(2, fieldDate);
+        // The year and month names and the 阴历 line read the lunar date of that day.
+        int lunarYear = LunarUtils.getDatePart(0, LunarUtils.parseDate(solarDate));
+        int lunarMonth = LunarUtils.getDatePart(1, LunarUtils.parseDate(solarDate));
+        int lunarDay = LunarUtils.getDatePart(2, LunarUtils.parseDate(solarDate));
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy年M月d日");
         long time = TimeUtils.string2Millis(solarDate, new SimpleDateFormat("yyyy-MM-dd"));
 
@@ -114,10 +119,10 @@ public class CalendarFragment extends BaseNoModelFragment<FragmentCalendarBindin
         String sign = TimeUtils.ZODIAC[signIndex].replace("", "-");
         mDataBinding.tvConstellation.setText(sign.substring(1, sign.length() - 1).replace("-", "\n"));
 
-        mDataBinding.tvYearPrimary.setText(LunarUtils.formatLunarYearName(supportLunYear, true));
-        mDataBinding.tvYearSecondary.setText(LunarUtils.formatLunarYearName(supportLunYear, false));
-        mDataBinding.tvMonthPrimary.setText(LunarUtils.formatLunarMonth(supportLunYear, month, true));
-        mDataBinding.tvMonthSecondary.setText(LunarUtils.formatLunarMonth(supportLunYear, month, false));
+        mDataBinding.tvYearPrimary.setText(LunarUtils.formatLunarYearName(lunarYear, true));
+        mDataBinding.tvYearSecondary.setText(LunarUtils.formatLunarYearName(lunarYear, false));
+        mDataBinding.tvMonthPrimary.setText(LunarUtils.formatLunarMonth(lunarYear, lunarMonth, true));
+        mDataBinding.tvMonthSecondary.setText(LunarUtils.formatLunarMonth(lunarYear, lunarMonth, false));
         mDataBinding.tvDayPrimary.setText(LunarUtils.formatSolarDate(supportLunYear, month, day, true));
         mDataBinding.tvDaySecondary.setText(LunarUtils.formatSolarDate(supportLunYear, month, day, false));
 
@@ -126,14 +131,14 @@ public class CalendarFragment extends BaseNoModelFragment<FragmentCalendarBindin
         StringBuilder yearBuilder = new StringBuilder();
         // Digits are mapped one by one, without place units: 2024 becomes 二零二四. Any sign is
         // dropped.
-        for (char c : Integer.toString(Math.abs(supportLunYear)).toCharArray()) {
+        for (char c : Integer.toString(Math.abs(lunarYear)).toCharArray()) {
             yearBuilder.append(yearDigits[Character.getNumericValue(c)]);
         }
         String lunarYear = yearBuilder.toString();
         // Only the magnitude of month is used, so it must lie in 1..12.
         String lunarMonthName = (new String[]{"正", "二", "三", "四", "五", "六", "七", "八", "九", "十", "十一",
-                "十二"})[Math.abs(month) - 1];
-        int absDay = Math.abs(day);
+                "十二"})[Math.abs(lunarMonth) - 1];
+        int absDay = Math.abs(lunarDay);
         String[] dayPrefixes = {"初", "十", "廿", "卅"};
         String[] dayNumbers = {"一", "二", "三", "四", "五", "六", "七", "八", "九", "十"};
         String lunarDayName;

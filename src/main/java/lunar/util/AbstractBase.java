@@ -1,0 +1,7 @@
+package lunar.util;
+
+/**
+ * A common base that adds nothing.
+ */
+public abstract class AbstractBase {
+}

@@ -1,0 +1,7 @@
+package marker;
+
+/**
+ * Marks the read-only iterators of util.sequence.
+ */
+public interface Marker {
+}

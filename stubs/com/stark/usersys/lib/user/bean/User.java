@@ -1,0 +1,8 @@
+package com.stark.usersys.lib.user.bean;
+
+/**
+ * Stand-in for the account module's user.
+ */
+public class User {
+    public String phone;
+}

@@ -1,0 +1,15 @@
+package gdt;
+
+import android.util.SparseArray;
+
+import com.qq.e.ads.interstitial2.UnifiedInterstitialAD;
+
+import java.util.function.Function;
+
+/**
+ * Stand-in for the mediation adapter's interstitial holder (ad services are not rebuilt).
+ */
+public class InterstitialAd {
+    public Function<SparseArray<Object>, Object> callback;
+    public UnifiedInterstitialAD interstitialAd;
+}

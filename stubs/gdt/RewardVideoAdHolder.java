@@ -1,0 +1,15 @@
+package gdt;
+
+import android.util.SparseArray;
+
+import com.qq.e.ads.rewardvideo.RewardVideoAD;
+
+import java.util.function.Function;
+
+/**
+ * Stand-in for the mediation adapter's reward video holder (ad services are not rebuilt).
+ */
+public class RewardVideoAdHolder {
+    public Function<SparseArray<Object>, Object> callback;
+    public RewardVideoAD rewardVideoAd;
+}

@@ -77,9 +77,9 @@ public class CalendarFragment extends BaseNoModelFragment<FragmentCalendarBindin
         int month = LunarUtils.getDateField(1, fieldDate);
         int day = LunarUtils.getDateField(2, fieldDate);
         // The year and month names and the 阴历 line read the lunar date of that day.
-        int lunarYear = LunarUtils.getDatePart(0, LunarUtils.parseDate(solarDate));
-        int lunarMonth = LunarUtils.getDatePart(1, LunarUtils.parseDate(solarDate));
-        int lunarDay = LunarUtils.getDatePart(2, LunarUtils.parseDate(solarDate));
+        int lunYear = LunarUtils.getDatePart(0, LunarUtils.parseDate(solarDate));
+        int lunMonth = LunarUtils.getDatePart(1, LunarUtils.parseDate(solarDate));
+        int lunDay = LunarUtils.getDatePart(2, LunarUtils.parseDate(solarDate));
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy年M月d日");
         long time = TimeUtils.string2Millis(solarDate, new SimpleDateFormat("yyyy-MM-dd"));
 
@@ -119,10 +119,10 @@ public class CalendarFragment extends BaseNoModelFragment<FragmentCalendarBindin
         String sign = TimeUtils.ZODIAC[signIndex].replace("", "-");
         mDataBinding.tvConstellation.setText(sign.substring(1, sign.length() - 1).replace("-", "\n"));
 
-        mDataBinding.tvYearPrimary.setText(LunarUtils.formatLunarYearName(lunarYear, true));
-        mDataBinding.tvYearSecondary.setText(LunarUtils.formatLunarYearName(lunarYear, false));
-        mDataBinding.tvMonthPrimary.setText(LunarUtils.formatLunarMonth(lunarYear, lunarMonth, true));
-        mDataBinding.tvMonthSecondary.setText(LunarUtils.formatLunarMonth(lunarYear, lunarMonth, false));
+        mDataBinding.tvYearPrimary.setText(LunarUtils.formatLunarYearName(lunYear, true));
+        mDataBinding.tvYearSecondary.setText(LunarUtils.formatLunarYearName(lunYear, false));
+        mDataBinding.tvMonthPrimary.setText(LunarUtils.formatLunarMonth(lunYear, lunMonth, true));
+        mDataBinding.tvMonthSecondary.setText(LunarUtils.formatLunarMonth(lunYear, lunMonth, false));
         mDataBinding.tvDayPrimary.setText(LunarUtils.formatSolarDate(supportLunYear, month, day, true));
         mDataBinding.tvDaySecondary.setText(LunarUtils.formatSolarDate(supportLunYear, month, day, false));
 
@@ -131,14 +131,14 @@ public class CalendarFragment extends BaseNoModelFragment<FragmentCalendarBindin
         StringBuilder yearBuilder = new StringBuilder();
         // Digits are mapped one by one, without place units: 2024 becomes 二零二四. Any sign is
         // dropped.
-        for (char c : Integer.toString(Math.abs(lunarYear)).toCharArray()) {
+        for (char c : Integer.toString(Math.abs(lunYear)).toCharArray()) {
             yearBuilder.append(yearDigits[Character.getNumericValue(c)]);
         }
         String lunarYear = yearBuilder.toString();
         // Only the magnitude of month is used, so it must lie in 1..12.
         String lunarMonthName = (new String[]{"正", "二", "三", "四", "五", "六", "七", "八", "九", "十", "十一",
-                "十二"})[Math.abs(lunarMonth) - 1];
-        int absDay = Math.abs(lunarDay);
+                "十二"})[Math.abs(lunMonth) - 1];
+        int absDay = Math.abs(lunDay);
         String[] dayPrefixes = {"初", "十", "廿", "卅"};
         String[] dayNumbers = {"一", "二", "三", "四", "五", "六", "七", "八", "九", "十"};
         String lunarDayName;

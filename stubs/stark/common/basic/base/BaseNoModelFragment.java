@@ -18,7 +18,8 @@ import java.lang.reflect.ParameterizedType;
 
 /**
  * Stand-in for the maker's base fragment: inflates the layout that onCreate() names, binds it
- * with the binding class given as the type argument, then runs initView() and initData().
+ * with the binding class given as the type argument, then, once the view is created, runs initView()
+ * and initData().
  */
 public abstract class BaseNoModelFragment<DB> extends Fragment implements View.OnClickListener, OnItemClickListener {
     protected DB mDataBinding;
@@ -45,9 +46,13 @@ public abstract class BaseNoModelFragment<DB> extends Fragment implements View.O
         mActivity = getActivity();
         View view = inflater.inflate(onCreate(), container, false);
         mDataBinding = bind(getClass(), view);
+        return view;
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, Bundle savedInstanceState) {
         initView();
         initData();
-        return view;
     }
 
     public abstract int onCreate();

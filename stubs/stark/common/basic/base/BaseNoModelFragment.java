@@ -15,6 +15,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import java.lang.reflect.ParameterizedType;
+import java.lang.reflect.Type;
 
 /**
  * Stand-in for the maker's base fragment: inflates the layout that onCreate() names, binds it
@@ -27,13 +28,17 @@ public abstract class BaseNoModelFragment<DB> extends Fragment implements View.O
     protected Activity mActivity;
 
     /**
-     * Calls the static bind(View) of the binding class that owner's superclass takes as its
-     * type argument.
+     * Calls the static bind(View) of the binding class that the nearest generic superclass of
+     * owner takes as its type argument.
      */
     @SuppressWarnings("unchecked")
     public static <DB> DB bind(Class<?> owner, View view) {
         try {
-            Class<?> type = (Class<?>) ((ParameterizedType) owner.getGenericSuperclass()).getActualTypeArguments()[0];
+            Type base = owner.getGenericSuperclass();
+            while (!(base instanceof ParameterizedType)) {
+                base = ((Class<?>) base).getGenericSuperclass();
+            }
+            Class<?> type = (Class<?>) ((ParameterizedType) base).getActualTypeArguments()[0];
             return (DB) type.getMethod("bind", View.class).invoke(null, view);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);

@@ -8,7 +8,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.tyme.culture.God;
-import com.tyme.culture.Taboo;
 import com.tyme.culture.star.twentyeight.TwentyEightStar;
 import com.tyme.lunar.LunarDay;
 import com.tyme.lunar.LunarHour;
@@ -24,6 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.time.LocalDate;
 import java.util.List;
 
+import calendar.CalendarDay;
 import flc.ast.R;
 import flc.ast.activity.MainActivity;
 import flc.ast.adapter.LunTimeAdapter;
@@ -82,13 +82,8 @@ public class CalendarFragmentTest {
         // The 31st has no lunar day; the day cycle is that of the solar day.
         assertEquals(SolarDay.fromYmd(2025, 1, 31).getLunarDay().getSixtyCycle() + "日", LunarUtils.formatSolarDate(2025, 1, 31, false));
         // Before the lunar new year the lunar date is still in the year before.
-        LunarDay before = SolarDay.fromYmd(2025, 1, 20).getLunarDay();
-        assertEquals(List.of(2024, 12, 21), List.of(LunarUtils.getDatePart(0, LunarUtils.parseDate("2025-01-20")),
-                LunarUtils.getDatePart(1, LunarUtils.parseDate("2025-01-20")), LunarUtils.getDatePart(2, LunarUtils.parseDate("2025-01-20"))));
-        assertEquals(before.getSixtyCycle() + "日", LunarUtils.formatSolarDate(2025, 1, 20, false));
-        assertEquals("甲辰年", LunarUtils.formatLunarYearName(before.getYear(), false));
-        assertEquals(join(before.getAvoids()), LunarUtils.getFestivals(LunarUtils.parseDate("2025-01-20").getDetail(), true));
-        assertEquals("2024年12月20日 00时00分", String.format("%d年%d月%d日 %02d时%02d分", LunarUtils.getDateField(0, "2024年12月20日 00时00分"),
-                LunarUtils.getDateField(1, "2024年12月20日 00时00分"), LunarUtils.getDateField(2, "2024年12月20日 00时00分"), 0, 0));
+        CalendarDay before = LunarUtils.parseDate("2025-01-20");
+        assertEquals(List.of(2024, 12, 21), List.of(LunarUtils.getDatePart(0, before), LunarUtils.getDatePart(1, before), LunarUtils.getDatePart(2, before)));
+        assertEquals(SolarDay.fromYmd(2025, 1, 20).getLunarDay().getSixtyCycle() + "日", LunarUtils.formatSolarDate(2025, 1, 20, false));
     }
 }

@@ -1,5 +1,6 @@
 package flc.ast.activity;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
@@ -40,7 +41,7 @@ public class MainActivity extends FragmentActivity {
         } else {
             Class<?> screen = id == R.id.btnBzhh ? BzhhActivity.class : id == R.id.btnSzfc ? SzfcResultActivity.class
                     : id == R.id.btnXmcs ? XmcsActivity.class : id == R.id.btnZgjm ? ZgjmActivity.class : ZyczActivity.class;
-            startActivity(new android.content.Intent(this, screen));
+            startActivity(new Intent(this, screen));
         }
     }
 }

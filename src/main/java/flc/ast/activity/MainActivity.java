@@ -8,6 +8,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import flc.ast.R;
+import flc.ast.dialog.ConstDialog;
 import flc.ast.dialog.DivinationDialog;
 import flc.ast.fragment.ArticleFragment;
 import flc.ast.fragment.CalendarFragment;
@@ -38,6 +39,8 @@ public class MainActivity extends FragmentActivity {
             showPage(new ArticleFragment());
         } else if (id == R.id.btnZhouYi || id == R.id.btnGuanYin) {
             new DivinationDialog(this, id == R.id.btnZhouYi ? StkBlessType.ZHOU_YI_64 : StkBlessType.GUAN_YIN).show();
+        } else if (id == R.id.btnConst) {
+            new ConstDialog(this).show();
         } else {
             Class<?> screen = id == R.id.btnBzhh ? BzhhActivity.class : id == R.id.btnSzfc ? SzfcResultActivity.class
                     : id == R.id.btnXmcs ? XmcsActivity.class : id == R.id.btnZgjm ? ZgjmActivity.class : ZyczActivity.class;

@@ -16,6 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import flc.ast.R;
+import flc.ast.dialog.ConstDialog;
 import flc.ast.dialog.DivinationDialog;
 import flc.ast.fragment.ArticleFragment;
 import flc.ast.fragment.CalendarFragment;
@@ -58,10 +59,10 @@ public class MainActivityTest {
             activity.findViewById(entries[i]).performClick();
             assertEquals(screens[i].getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         }
-        for (int entry : new int[]{R.id.btnZhouYi, R.id.btnGuanYin}) {
+        for (int entry : new int[]{R.id.btnZhouYi, R.id.btnGuanYin, R.id.btnConst}) {
             activity.findViewById(entry).performClick();
             Dialog dialog = ShadowDialog.getLatestDialog();
-            assertTrue(dialog instanceof DivinationDialog && dialog.isShowing());
+            assertTrue((entry == R.id.btnConst ? dialog instanceof ConstDialog : dialog instanceof DivinationDialog) && dialog.isShowing());
             dialog.dismiss();
         }
     }

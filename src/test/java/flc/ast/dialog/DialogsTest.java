@@ -43,10 +43,11 @@ public class DialogsTest {
 
     @Test
     public void tapMovesTheSingleSelection() {
-        ConstDialog dialog = new ConstDialog(Robolectric.setupActivity(Activity.class));
-        dialog.show();
+        Robolectric.setupActivity(MainActivity.class).findViewById(R.id.btnConst).performClick();
+        ConstDialog dialog = (ConstDialog) ShadowDialog.getLatestDialog();
         ConstAdapter adapter = ConstDialog.getConstAdapter(dialog);
         assertEquals(12, adapter.getData().size());
+        assertTrue(adapter.getItem(0).selected);
         for (int tap = 0; tap < 2; tap++) {
             adapter.getOnItemClickListener().onItemClick(adapter, dialog.getWindow().getDecorView(), 4);
             for (int i = 0; i < 12; i++) {

@@ -865,15 +865,14 @@ class AdCallbackAdapter : EventListener.Factory, ReqResultCallback<Any?>, TitleB
                 (outer.target as BaseModifyPhoneFragment).activity!!.onBackPressed()
             }
             26 -> {
-                val ok = data as Boolean
+                val ok = data as Boolean?
                 val fragment = target as BaseModifyPhoneFragment
-                if (!ok) {
+                if (ok == null || !ok) {
                     fragment.dismissDialog()
                     T_2.b(message)
                 } else {
                     // On success the loading dialog is left open while user info is fetched; kind
-                    // 25 dismisses it. A null data value fails the non-null Boolean cast before
-                    // this point.
+                    // 25 dismisses it.
                     @Suppress("UNCHECKED_CAST")
                     UserModule.userApi().getUserInfo(
                         fragment,

@@ -147,7 +147,7 @@ public abstract class LunarUtils {
         byte[] buffer = new byte[blockSize * 2];
         byte[] iv = new byte[blockSize];
         secureRandom.nextBytes(iv);
-        for (int i = 1; i < buffer.length; i++) {
+        for (int i = 0; i < buffer.length; i++) {
             buffer[i] = (byte) (seed.codePointAt(i % seed.length()) & 127);
             if (i >= blockSize) {
                 buffer[i] = (byte) (buffer[0] & buffer[i]);

@@ -44,6 +44,7 @@ public class AccountResultsTest {
         var bind = attach(new BaseBindPhoneFragment());
         result(bind, 24, null, false); result(bind, 24, user, true);
         result(attach(new BaseModifyPhoneFragment()), 26, false, false);
+        result(attach(new BaseModifyPhoneFragment()), 26, null, false);
         result(attach(new BaseModifyPhoneFragment()), 26, true, true);
         var code = attach(new BasePhoneCodeFragment());
         result(code, 27, false, false);

@@ -48,6 +48,7 @@ public class LunarUtilsTest {
         Cipher c = Cipher.getInstance("AES/CBC/PKCS5Padding");
         assertEquals(16, createIv(c, "seed").length);
         assertEquals(16, createIv(c, "").length);
+        assertFalse(Arrays.equals(new byte[16], createIv(c, "seed")));
     }
 
     @Test

@@ -36,6 +36,7 @@ import com.stark.usersysui.lib.base.BaseModifyPhoneFragment
 import com.stark.usersysui.lib.base.BasePhoneCodeFragment
 import com.stark.usersysui.lib.base.BasePhoneLoginFragment
 import com.stark.usersysui.lib.base.LogoutTask
+import flc.ast.R
 import flc.ast.activity.BzhhActivity
 import flc.ast.activity.BzhhResultActivity
 import flc.ast.activity.GeneralResultActivity
@@ -611,7 +612,7 @@ class AdCallbackAdapter : EventListener.Factory, ReqResultCallback<Any?>, TitleB
                         }
                     }
                     val activity = target as SzfcResultActivity
-                    GeneralResultActivity.title = activity.getString(2131820887)
+                    GeneralResultActivity.title = activity.getString(R.string.title_szfc_result)
                     GeneralResultActivity.result = str
                     activity.startActivity(GeneralResultActivity::class.java)
                 } else {
@@ -633,7 +634,7 @@ class AdCallbackAdapter : EventListener.Factory, ReqResultCallback<Any?>, TitleB
                         }
                     }
                     val activity = target as XmcsActivity
-                    GeneralResultActivity.title = activity.getString(2131820896)
+                    GeneralResultActivity.title = activity.getString(R.string.title_xmcs_result)
                     GeneralResultActivity.result = str
                     activity.startActivity(GeneralResultActivity::class.java)
                 } else {
@@ -651,7 +652,7 @@ class AdCallbackAdapter : EventListener.Factory, ReqResultCallback<Any?>, TitleB
                         }
                     }
                     val activity = target as ZgjmActivity
-                    GeneralResultActivity.title = activity.getString(2131820898)
+                    GeneralResultActivity.title = activity.getString(R.string.title_test_result)
                     GeneralResultActivity.result = str
                     activity.startActivity(GeneralResultActivity::class.java)
                 } else {
@@ -668,7 +669,7 @@ class AdCallbackAdapter : EventListener.Factory, ReqResultCallback<Any?>, TitleB
                         }
                     }
                     val activity = target as ZyczActivity
-                    GeneralResultActivity.title = activity.getString(2131820898)
+                    GeneralResultActivity.title = activity.getString(R.string.title_test_result)
                     GeneralResultActivity.result = str
                     activity.startActivity(GeneralResultActivity::class.java)
                 } else {
@@ -901,8 +902,7 @@ class AdCallbackAdapter : EventListener.Factory, ReqResultCallback<Any?>, TitleB
                 if (user == null) {
                     T_2.b(message)
                 } else {
-                    // -1 is Activity.RESULT_OK.
-                    fragment.activity!!.setResult(-1)
+                    fragment.activity!!.setResult(Activity.RESULT_OK)
                     fragment.activity!!.finish()
                 }
             }

@@ -66,18 +66,18 @@ public class ArticleFragment extends BaseNoModelFragment<FragmentArticleBinding>
         // Order matters only among the contains checks: a description holding both 雨 and 雪 gets
         // the rain icon because 雨 is tested first. Any unmatched text falls back to the same icon
         // as "晴转多云". A null description throws.
-        return weatherIcon.equals("晴转多云") ? 2131230940 :
-                weatherIcon.equals("多云") ? 2131230939 :
-                        weatherIcon.contains("雨") ? 2131230938 :
-                                weatherIcon.contains("雪") ? 2131230937 :
-                                        weatherIcon.equals("晴") ? 2131230936 :
-                                                weatherIcon.contains("雷") ? 2131230935 :
-                                                        weatherIcon.contains("雾") ? 2131230934 :
-                                                                weatherIcon.contains("尘") ? 2131230933 : 2131230940;
+        return weatherIcon.equals("晴转多云") ? R.drawable.ic_weather_sunny_cloudy :
+                weatherIcon.equals("多云") ? R.drawable.ic_weather_cloudy :
+                        weatherIcon.contains("雨") ? R.drawable.ic_weather_rain :
+                                weatherIcon.contains("雪") ? R.drawable.ic_weather_snow :
+                                        weatherIcon.equals("晴") ? R.drawable.ic_weather_sunny :
+                                                weatherIcon.contains("雷") ? R.drawable.ic_weather_thunder :
+                                                        weatherIcon.contains("雾") ? R.drawable.ic_weather_fog :
+                                                                weatherIcon.contains("尘") ? R.drawable.ic_weather_dust : R.drawable.ic_weather_sunny_cloudy;
     }
 
     private void getPermission() {
-        StkPermissionHelper.permission(Manifest.permission.ACCESS_FINE_LOCATION).reqPermissionDesc(getString(2131820727)).callback(new PermissionCallback(this)).request();
+        StkPermissionHelper.permission(Manifest.permission.ACCESS_FINE_LOCATION).reqPermissionDesc(getString(R.string.location_permission_desc)).callback(new PermissionCallback(this)).request();
     }
 
     private void getWeather(String cityId) {
@@ -117,7 +117,7 @@ public class ArticleFragment extends BaseNoModelFragment<FragmentArticleBinding>
 
     @Override
     public int onCreate() {
-        return 2131558511;
+        return R.layout.fragment_article;
     }
 
     @Override

@@ -9,6 +9,7 @@ import calendar.CalendarDay;
 import fetus.FetusGod;
 import fetus.FetusPart;
 
+import flc.ast.R;
 import flc.ast.adapter.LunTimeAdapter;
 import flc.ast.databinding.FragmentCalendarBinding;
 
@@ -51,7 +52,7 @@ public class CalendarFragment extends BaseNoModelFragment<FragmentCalendarBindin
 
     @Override
     public int onCreate() {
-        return 2131558512;
+        return R.layout.fragment_calendar;
     }
 
     @Override

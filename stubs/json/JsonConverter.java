@@ -2,7 +2,6 @@ package json;
 
 import com.google.gson.Gson;
 
-import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Map;
 
@@ -13,8 +12,6 @@ import types.TypeChecks;
  * they are, any other object becomes the map of its fields (through Gson).
  */
 public final class JsonConverter {
-    public static final ArrayList<Object> CONVERTERS = new ArrayList<>();
-
     public static Object convert(Object object) {
         if (TypeChecks.isSimpleType(object.getClass()) || object instanceof Collection || object instanceof Map) {
             return object;

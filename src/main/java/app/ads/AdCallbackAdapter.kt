@@ -44,8 +44,6 @@ import flc.ast.activity.SzfcResultActivity
 import flc.ast.activity.XmcsActivity
 import flc.ast.activity.ZgjmActivity
 import flc.ast.activity.ZyczActivity
-import flc.ast.bean.MyConstBean
-import flc.ast.databinding.DialogDivinationBinding
 import flc.ast.dialog.ConstDialog
 import flc.ast.dialog.DivinationDialog
 import gdt.AdErrorInfo
@@ -508,13 +506,10 @@ class AdCallbackAdapter : EventListener.Factory, ReqResultCallback<Any?>, TitleB
         // the selected row clears it and sets it again, leaving it selected. The stored index must
         // point to an existing item.
         val dialog = target as ConstDialog
-        (ConstDialog.getConstAdapter(dialog).getItem(ConstDialog.getSelectedIndex(dialog)) as MyConstBean).selected =
-            false
+        ConstDialog.getConstAdapter(dialog).getItem(ConstDialog.getSelectedIndex(dialog)).selected = false
         ConstDialog.getConstAdapter(dialog).notifyItemChanged(ConstDialog.getSelectedIndex(dialog))
         ConstDialog.setSelectedIndex(dialog, position)
-        (ConstDialog.getConstAdapter(dialog).getItem(
-            position
-        ) as MyConstBean).selected = true
+        ConstDialog.getConstAdapter(dialog).getItem(position).selected = true
         ConstDialog.getConstAdapter(dialog).notifyItemChanged(position)
         ConstDialog.setSelectedConst(dialog, ConstDialog.getConstAdapter(dialog).getItem(position))
     }
@@ -628,9 +623,7 @@ class AdCallbackAdapter : EventListener.Factory, ReqResultCallback<Any?>, TitleB
                     for (i in chartMeasureInfo.content.indices) {
                         for (j in chartMeasureInfo.content[i].value.indices) {
                             if (j == 0) continue
-                            val text =
-                                str + "\n" + chartMeasureInfo.content[i].value[j].value
-                            str = text
+                            str = str + "\n" + chartMeasureInfo.content[i].value[j].value
                         }
                     }
                     val activity = target as XmcsActivity
@@ -685,8 +678,8 @@ class AdCallbackAdapter : EventListener.Factory, ReqResultCallback<Any?>, TitleB
                     val divinationDialog =
                         (target as AdCallbackAdapter).target as DivinationDialog
                     DivinationDialog.setBlessBean(divinationDialog, blessBean)
-                    ((divinationDialog.mDataBinding) as DialogDivinationBinding).tvTitle.text = blessBean.title
-                    ((divinationDialog.mDataBinding) as DialogDivinationBinding).tvDesc.text = blessBean.desc
+                    divinationDialog.mDataBinding.tvTitle.text = blessBean.title
+                    divinationDialog.mDataBinding.tvDesc.text = blessBean.desc
                 } else {
                     T_2.b(errorMsg)
                 }

@@ -25,7 +25,6 @@ import java.lang.reflect.Type;
 import java.security.MessageDigest;
 import java.security.SecureRandom;
 import java.text.SimpleDateFormat;
-import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Date;
 import java.util.Iterator;
@@ -50,7 +49,6 @@ public abstract class LunarUtils {
      * in {} as an object. Anything else goes to the parser as the raw string.
      */
     public static final Object parse(String str, Type type) {
-        ArrayList converters = JsonParser.CONVERTERS;
         if (str == null || str.length() == 0) {
             return null;
         }
@@ -64,7 +62,6 @@ public abstract class LunarUtils {
      */
     public static String toJsonString(Object obj) {
         if (obj == null) {
-            ArrayList converters = JsonConverter.CONVERTERS;
             return null;
         }
         Object converted = JsonConverter.convert(obj);

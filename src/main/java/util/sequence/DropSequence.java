@@ -13,18 +13,18 @@ public final class DropSequence implements Sequence, DroppableSequence {
         if (i >= 0) {
             return;
         }
-        throw new IllegalArgumentException(("count must be non-negative, but was " + i + '.').toString());
+        throw new IllegalArgumentException("count must be non-negative, but was " + i + '.');
     }
 
-    @Override // util.sequence.DroppableSequence
+    @Override
     public final Sequence drop(int i) {
         // Consecutive drops fold into one wrapper over the same source. A negative sum means the
         // int addition overflowed, so this nests instead of merging.
-        int i2 = this.count + i;
-        return i2 < 0 ? new DropSequence(this, i) : new DropSequence(this.source, i2);
+        int total = this.count + i;
+        return total < 0 ? new DropSequence(this, i) : new DropSequence(this.source, total);
     }
 
-    @Override // util.sequence.Sequence
+    @Override
     public final Iterator iterator() {
         return new DropIterator(this);
     }

@@ -1,6 +1,5 @@
 package util.sequence;
 
-import function.Transform;
 import marker.Marker;
 
 import java.util.Iterator;
@@ -24,10 +23,9 @@ public final class FilteringIterator implements Iterator, Marker {
     public final void computeNext() {
         while (this.sourceIterator.hasNext()) {
             Object next = this.sourceIterator.next();
-            FilteringSequence filteringSequence = this.owner;
             // An element is kept when the predicate result equals sendWhen, so the same class can
             // keep either matches or non-matches.
-            if (((Boolean) ((Transform) filteringSequence.predicate).invoke(next)).booleanValue() == filteringSequence.sendWhen) {
+            if (((Boolean) this.owner.predicate.invoke(next)).booleanValue() == this.owner.sendWhen) {
                 this.nextValue = next;
                 this.state = 1;
                 return;
@@ -36,7 +34,7 @@ public final class FilteringIterator implements Iterator, Marker {
         this.state = 0;
     }
 
-    @Override // java.util.Iterator
+    @Override
     public final boolean hasNext() {
         if (this.state == -1) {
             computeNext();
@@ -44,7 +42,7 @@ public final class FilteringIterator implements Iterator, Marker {
         return this.state == 1;
     }
 
-    @Override // java.util.Iterator
+    @Override
     public final Object next() {
         if (this.state == -1) {
             computeNext();
@@ -60,7 +58,7 @@ public final class FilteringIterator implements Iterator, Marker {
         return obj;
     }
 
-    @Override // java.util.Iterator
+    @Override
     public final void remove() {
         throw new UnsupportedOperationException("Operation is not supported for read-only collection");
     }

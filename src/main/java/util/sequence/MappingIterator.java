@@ -1,6 +1,5 @@
 package util.sequence;
 
-import function.Transform;
 import marker.Marker;
 
 import java.util.Iterator;
@@ -14,7 +13,7 @@ public final class MappingIterator implements Iterator, Marker {
         this.sourceIterator = mappingSequence.source.iterator();
     }
 
-    @Override // java.util.Iterator
+    @Override
     public final boolean hasNext() {
         return this.sourceIterator.hasNext();
     }
@@ -23,15 +22,15 @@ public final class MappingIterator implements Iterator, Marker {
      * The transform runs lazily, once per next() call. Exhaustion errors come from the source
      * iterator.
      */
-    @Override // java.util.Iterator
+    @Override
     public final Object next() {
-        return ((Transform) this.mapping.transform).invoke(this.sourceIterator.next());
+        return this.mapping.transform.invoke(this.sourceIterator.next());
     }
 
     /**
      * Read-only: removal is never passed on to the source.
      */
-    @Override // java.util.Iterator
+    @Override
     public final void remove() {
         throw new UnsupportedOperationException("Operation is not supported for read-only collection");
     }

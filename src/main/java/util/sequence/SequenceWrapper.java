@@ -15,7 +15,7 @@ public final class SequenceWrapper implements Iterable, Marker {
         this.source = source;
     }
 
-    @Override // java.lang.Iterable
+    @Override
     public final Iterator iterator() {
         return new SourceIterator(this.source);
     }

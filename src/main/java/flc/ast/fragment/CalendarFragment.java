@@ -217,7 +217,6 @@ public class CalendarFragment extends BaseNoModelFragment<FragmentCalendarBindin
         // The clashing branch is six positions away: 0 → 6, 7 → 1.
         int clashIndex = (clashInfo.getDayCycle().getBranch().index + 6) % 12;
         GanZhi clashBranch = Chronology.branchOf(clashIndex < 0 ? clashIndex + 12 : clashIndex);
-        Object directionNames = Ganzhi.DIRECTION_NAMES;
         Ganzhi clashZodiac = new Ganzhi(Ganzhi.ZODIAC_NAMES, clashBranch.index);
         GanZhi evilBranch = clashInfo.getDayCycle().getBranch();
         // Branches 0/4/8 pick entry 8, 1/5/9 pick 2, 2/6/10 pick 0, and 3/7/11 pick 6.
@@ -256,7 +255,6 @@ public class CalendarFragment extends BaseNoModelFragment<FragmentCalendarBindin
                 LunarUtils.getDatePart(2, fetusDay));
         FetusGod fetusGod = new FetusGod();
         Chronology fetusCycle = fetusInfo.getDayCycle();
-        Object fetusBranchNames = FetusPart.BRANCH_NAMES;
         int stemPartIndex = fetusCycle.getStem().index % 5;
         fetusGod.stemPart = new FetusPart(FetusPart.STEM_NAMES, stemPartIndex);
         int branchPartIndex = fetusCycle.getBranch().index % 6;
@@ -284,7 +282,6 @@ public class CalendarFragment extends BaseNoModelFragment<FragmentCalendarBindin
         Chronology tabooCycle = LunarMonthNames.fromYmd(LunarUtils.getDatePart(0, tabooDay), LunarUtils.getDatePart(1, tabooDay),
                 LunarUtils.getDatePart(2, tabooDay)).getDayCycle();
         GanZhi tabooStem = tabooCycle.getStem();
-        Object tabooBranchNames = ElementPair.BRANCH_NAMES;
         ElementPair stemTaboo = new ElementPair(ElementPair.STEM_NAMES, tabooStem.index);
         GanZhi tabooBranch = tabooCycle.getBranch();
         ElementPair branchTaboo = new ElementPair(ElementPair.BRANCH_NAMES, tabooBranch.index);

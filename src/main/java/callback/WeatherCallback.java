@@ -1,6 +1,6 @@
 package callback;
 
-import com.blankj.utilcode.util.T_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.stark.weather.lib.WeatherBean;
 
 import flc.ast.databinding.FragmentArticleBinding;
@@ -20,7 +20,7 @@ public class WeatherCallback implements INewReqRetCallback<WeatherBean> {
     @Override
     public void onResult(boolean success, String msg, WeatherBean data) {
         if (!success) {
-            T_2.b(msg);
+            ToastUtils.showShort(msg);
             return;
         }
         FragmentArticleBinding binding = FragmentArticleBinding.bind(fragment.requireView());

@@ -6,11 +6,9 @@ import android.util.SparseArray
 import android.view.View
 import bless.BlessResultCallback
 import callback.ReqResultCallback
-import com.blankj.utilcode.util.T_2
+import com.blankj.utilcode.util.PermissionUtils
+import com.blankj.utilcode.util.ToastUtils
 import com.blankj.utilcode.util.UtilsTransActivity
-import com.blankj.utilcode.util.q_2
-import com.blankj.utilcode.util.r
-import com.blankj.utilcode.util.u_2
 import com.bytedance.msdk.adapter.gdt.base.config.MediationInitConfig
 import com.bytedance.msdk.adapter.gdt.base.proto.MediationBaseAdBridge
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -86,7 +84,7 @@ import titlebar.TitleBarClickListener
 class AdCallbackAdapter : EventListener.Factory, ReqResultCallback<Any?>, TitleBarClickListener,
     NativeADUnifiedListener, UnifiedInterstitialADListener, NativeExpressMediaListener,
     RewardVideoADListener, NativeADEventListener, UnifiedBannerADListener,
-    GDTAppDialogClickListener, OnItemClickListener, q_2, PickerItemSource,
+    GDTAppDialogClickListener, OnItemClickListener, PermissionUtils.OnExplainListener.ShouldRequest, PickerItemSource,
     INewReqRetCallback<Any?> {
 
     // Selects which kind of target this instance serves and how each callback treats it.
@@ -108,9 +106,9 @@ class AdCallbackAdapter : EventListener.Factory, ReqResultCallback<Any?>, TitleB
     }
 
     /**
-     * The host is not kept; only the activity is stored, under the kind n() expects.
+     * The host is not kept; only the activity is stored, under the kind start() expects.
      */
-    constructor(host: r, activity: UtilsTransActivity) {
+    constructor(host: PermissionUtils.PermissionActivityImpl, activity: UtilsTransActivity) {
         kind = 22
         target = activity
     }
@@ -147,17 +145,17 @@ class AdCallbackAdapter : EventListener.Factory, ReqResultCallback<Any?>, TitleB
     }
 
     /**
-     * A refusal finishes the activity without asking. Otherwise the strings in u_2.j.f are
-     * requested with request code 1; Activity.requestPermissions needs API 23.
+     * A refusal finishes the activity without asking. Otherwise the pending permissions of the
+     * request in progress are requested with request code 1; Activity.requestPermissions needs
+     * API 23.
      */
-    override fun n(proceed: Boolean) {
+    override fun start(proceed: Boolean) {
         val activity: Activity = target as UtilsTransActivity
         if (!proceed) {
             activity.finish()
             return
         }
-        @Suppress("UNCHECKED_CAST")
-        activity.requestPermissions((u_2.j.f as ArrayList<String>).toTypedArray(), 1)
+        activity.requestPermissions(PermissionUtils.sInstance.mPermissionsRequest.toTypedArray(), 1)
     }
 
     /**
@@ -592,7 +590,7 @@ class AdCallbackAdapter : EventListener.Factory, ReqResultCallback<Any?>, TitleB
                     (target as BzhhActivity).startActivity(BzhhResultActivity::class.java)
                 } else {
                     // Also reached when success is true but the data is null.
-                    T_2.b(errorMsg)
+                    ToastUtils.showShort(errorMsg)
                 }
             }
             4 -> {
@@ -611,7 +609,7 @@ class AdCallbackAdapter : EventListener.Factory, ReqResultCallback<Any?>, TitleB
                     GeneralResultActivity.result = str
                     activity.startActivity(GeneralResultActivity::class.java)
                 } else {
-                    T_2.b(errorMsg)
+                    ToastUtils.showShort(errorMsg)
                 }
             }
             5 -> {
@@ -631,7 +629,7 @@ class AdCallbackAdapter : EventListener.Factory, ReqResultCallback<Any?>, TitleB
                     GeneralResultActivity.result = str
                     activity.startActivity(GeneralResultActivity::class.java)
                 } else {
-                    T_2.b(errorMsg)
+                    ToastUtils.showShort(errorMsg)
                 }
             }
             6 -> {
@@ -649,7 +647,7 @@ class AdCallbackAdapter : EventListener.Factory, ReqResultCallback<Any?>, TitleB
                     GeneralResultActivity.result = str
                     activity.startActivity(GeneralResultActivity::class.java)
                 } else {
-                    T_2.b(errorMsg)
+                    ToastUtils.showShort(errorMsg)
                 }
             }
             7 -> {
@@ -666,7 +664,7 @@ class AdCallbackAdapter : EventListener.Factory, ReqResultCallback<Any?>, TitleB
                     GeneralResultActivity.result = str
                     activity.startActivity(GeneralResultActivity::class.java)
                 } else {
-                    T_2.b(errorMsg)
+                    ToastUtils.showShort(errorMsg)
                 }
             }
             19 -> {
@@ -681,7 +679,7 @@ class AdCallbackAdapter : EventListener.Factory, ReqResultCallback<Any?>, TitleB
                     divinationDialog.mDataBinding.tvTitle.text = blessBean.title
                     divinationDialog.mDataBinding.tvDesc.text = blessBean.desc
                 } else {
-                    T_2.b(errorMsg)
+                    ToastUtils.showShort(errorMsg)
                 }
             }
             20 -> {
@@ -844,7 +842,7 @@ class AdCallbackAdapter : EventListener.Factory, ReqResultCallback<Any?>, TitleB
                 val fragment = target as BaseBindPhoneFragment
                 fragment.dismissDialog()
                 if (user == null) {
-                    T_2.b(message)
+                    ToastUtils.showShort(message)
                 } else {
                     // The fragment must still be attached, or activity!! throws.
                     fragment.activity!!.onBackPressed()
@@ -863,7 +861,7 @@ class AdCallbackAdapter : EventListener.Factory, ReqResultCallback<Any?>, TitleB
                 val fragment = target as BaseModifyPhoneFragment
                 if (ok == null || !ok) {
                     fragment.dismissDialog()
-                    T_2.b(message)
+                    ToastUtils.showShort(message)
                 } else {
                     // On success the loading dialog is left open while user info is fetched; kind
                     // 25 dismisses it.
@@ -885,7 +883,7 @@ class AdCallbackAdapter : EventListener.Factory, ReqResultCallback<Any?>, TitleB
                     BasePhoneCodeFragment.getCodeButton(fragment).isEnabled = false
                     BasePhoneCodeFragment.getHandler(fragment).post(BasePhoneCodeFragment.getCountdownTask(fragment))
                 } else {
-                    T_2.b(message)
+                    ToastUtils.showShort(message)
                 }
             }
             28 -> {
@@ -893,7 +891,7 @@ class AdCallbackAdapter : EventListener.Factory, ReqResultCallback<Any?>, TitleB
                 val fragment = target as BasePhoneLoginFragment
                 fragment.dismissDialog()
                 if (user == null) {
-                    T_2.b(message)
+                    ToastUtils.showShort(message)
                 } else {
                     fragment.activity!!.setResult(Activity.RESULT_OK)
                     fragment.activity!!.finish()
@@ -909,7 +907,7 @@ class AdCallbackAdapter : EventListener.Factory, ReqResultCallback<Any?>, TitleB
                     UserModule.userApi().logout()
                     logoutTask.fragment.activity!!.finish()
                 } else {
-                    T_2.b(message)
+                    ToastUtils.showShort(message)
                 }
             }
         }

@@ -90,7 +90,7 @@ public class AccountResultsTest {
     }
 
     UtilsTransActivity ask(String rationale) {
-        u_2.j = new u_2(new ArrayList<>(List.of(cam)), rationale, granted -> {});
+        PermissionUtils.sInstance = new PermissionUtils(new ArrayList<>(List.of(cam)), rationale, granted -> {});
         return Robolectric.buildActivity(UtilsTransActivity.class).create().get();
     }
 }

@@ -11,7 +11,7 @@ public class UtilsTransActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        new r().onCreated(this);
+        new PermissionUtils.PermissionActivityImpl().onCreated(this);
     }
 
     @Override
@@ -34,9 +34,9 @@ public class UtilsTransActivity extends Activity {
     }
 
     private void answer(boolean granted) {
-        u_2 request = u_2.j;
+        PermissionUtils request = PermissionUtils.sInstance;
         if (request != null) {
-            u_2.j = null;
+            PermissionUtils.sInstance = null;
             request.callback.onResult(granted);
         }
     }

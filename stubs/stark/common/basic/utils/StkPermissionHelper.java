@@ -4,9 +4,9 @@ import android.app.Application;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 
-import com.blankj.utilcode.util.T_2;
+import com.blankj.utilcode.util.PermissionUtils;
+import com.blankj.utilcode.util.Utils;
 import com.blankj.utilcode.util.UtilsTransActivity;
-import com.blankj.utilcode.util.u_2;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -45,7 +45,7 @@ public class StkPermissionHelper {
     }
 
     public void request() {
-        Application app = T_2.app();
+        Application app = Utils.getApp();
         boolean held = true;
         for (String permission : permissions) {
             held &= app.checkSelfPermission(permission) == PackageManager.PERMISSION_GRANTED;
@@ -54,7 +54,7 @@ public class StkPermissionHelper {
             callback.onGranted();
             return;
         }
-        u_2.j = new u_2(permissions, desc, granted -> {
+        PermissionUtils.sInstance = new PermissionUtils(permissions, desc, granted -> {
             if (granted) {
                 callback.onGranted();
             } else {

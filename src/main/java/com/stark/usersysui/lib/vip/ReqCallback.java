@@ -1,6 +1,6 @@
 package com.stark.usersysui.lib.vip;
 
-import com.blankj.utilcode.util.T_2;
+import com.blankj.utilcode.util.ToastUtils;
 
 import java.util.List;
 
@@ -25,7 +25,7 @@ public class ReqCallback implements INewReqRetCallback<List<StkResBean>> {
     @Override
     public void onResult(boolean success, String msg, List<StkResBean> data) {
         if (!success) {
-            T_2.b(msg);
+            ToastUtils.showShort(msg);
         } else if (kind == 3) {
             ArticleFragment.adapterOf((ArticleFragment) target).setList(data);
         } else {

@@ -168,7 +168,7 @@ class AdCallbackAdapter : EventListener.Factory, ReqResultCallback<Any?>, TitleB
         if (holder != null && holder.callback != null) {
             val array = SparseArray<Any?>()
             // The same key pair is used by every holder event; only the event code differs.
-            androidx.fragment.app.a_2.n(60004, array, -99999987, -99999985, Void::class.java)
+            androidx.fragment.app.Helpers.putEvent(60004, array, -99999987, -99999985, Void::class.java)
             holder.callback.apply(array)
         }
     }
@@ -184,7 +184,7 @@ class AdCallbackAdapter : EventListener.Factory, ReqResultCallback<Any?>, TitleB
                 val holder: FullScreenInterstitialAd? = (target as FullScreenInterstitialLoader).adHolder
                 if (holder != null && holder.callback != null) {
                     val array = SparseArray<Any?>()
-                    androidx.fragment.app.a_2.n(60004, array, -99999987, -99999985, Void::class.java)
+                    androidx.fragment.app.Helpers.putEvent(60004, array, -99999987, -99999985, Void::class.java)
                     holder.callback.apply(array)
                 }
             }
@@ -193,7 +193,7 @@ class AdCallbackAdapter : EventListener.Factory, ReqResultCallback<Any?>, TitleB
                 val holder: InterstitialAd? = (target as InterstitialLoader).adHolder
                 if (holder != null && holder.callback != null) {
                     val array = SparseArray<Any?>()
-                    androidx.fragment.app.a_2.n(60004, array, -99999987, -99999985, Void::class.java)
+                    androidx.fragment.app.Helpers.putEvent(60004, array, -99999987, -99999985, Void::class.java)
                     holder.callback.apply(array)
                 }
             }
@@ -208,7 +208,7 @@ class AdCallbackAdapter : EventListener.Factory, ReqResultCallback<Any?>, TitleB
                 val bridge: MediationBaseAdBridge = target as BannerAdBridge
                 if (bridge.mGMAd != null) {
                     val array = SparseArray<Any?>()
-                    androidx.fragment.app.a_2.n(1009, array, -99999987, -99999985, Void::class.java)
+                    androidx.fragment.app.Helpers.putEvent(1009, array, -99999987, -99999985, Void::class.java)
                     bridge.mGMAd.apply(array)
                 }
             }
@@ -220,7 +220,7 @@ class AdCallbackAdapter : EventListener.Factory, ReqResultCallback<Any?>, TitleB
         val holder: RewardVideoAdHolder? = (target as RewardVideoLoader).adHolder
         if (holder != null && holder.callback != null) {
             val array = SparseArray<Any?>()
-            androidx.fragment.app.a_2.n(60006, array, -99999987, -99999985, Void::class.java)
+            androidx.fragment.app.Helpers.putEvent(60006, array, -99999987, -99999985, Void::class.java)
             holder.callback.apply(array)
         }
     }
@@ -235,7 +235,7 @@ class AdCallbackAdapter : EventListener.Factory, ReqResultCallback<Any?>, TitleB
                 val holder: FullScreenInterstitialAd? = (target as FullScreenInterstitialLoader).adHolder
                 if (holder != null && holder.callback != null) {
                     val array = SparseArray<Any?>()
-                    androidx.fragment.app.a_2.n(60006, array, -99999987, -99999985, Void::class.java)
+                    androidx.fragment.app.Helpers.putEvent(60006, array, -99999987, -99999985, Void::class.java)
                     holder.callback.apply(array)
                 }
             }
@@ -244,7 +244,7 @@ class AdCallbackAdapter : EventListener.Factory, ReqResultCallback<Any?>, TitleB
                 val holder: InterstitialAd? = (target as InterstitialLoader).adHolder
                 if (holder != null && holder.callback != null) {
                     val array = SparseArray<Any?>()
-                    androidx.fragment.app.a_2.n(60006, array, -99999987, -99999985, Void::class.java)
+                    androidx.fragment.app.Helpers.putEvent(60006, array, -99999987, -99999985, Void::class.java)
                     holder.callback.apply(array)
                 }
             }
@@ -252,7 +252,7 @@ class AdCallbackAdapter : EventListener.Factory, ReqResultCallback<Any?>, TitleB
                 val bridge: MediationBaseAdBridge = target as BannerAdBridge
                 if (bridge.mGMAd != null) {
                     val array = SparseArray<Any?>()
-                    androidx.fragment.app.a_2.n(1014, array, -99999987, -99999985, Void::class.java)
+                    androidx.fragment.app.Helpers.putEvent(1014, array, -99999987, -99999985, Void::class.java)
                     bridge.mGMAd.apply(array)
                 }
             }
@@ -288,7 +288,7 @@ class AdCallbackAdapter : EventListener.Factory, ReqResultCallback<Any?>, TitleB
                 val holder: FullScreenInterstitialAd? = (target as FullScreenInterstitialLoader).adHolder
                 if (holder != null && holder.callback != null) {
                     val array = SparseArray<Any?>()
-                    androidx.fragment.app.a_2.n(60009, array, -99999987, -99999985, Void::class.java)
+                    androidx.fragment.app.Helpers.putEvent(60009, array, -99999987, -99999985, Void::class.java)
                     holder.callback.apply(array)
                 }
             }
@@ -297,7 +297,7 @@ class AdCallbackAdapter : EventListener.Factory, ReqResultCallback<Any?>, TitleB
                 val holder: InterstitialAd? = (target as InterstitialLoader).adHolder
                 if (holder != null && holder.callback != null) {
                     val array = SparseArray<Any?>()
-                    androidx.fragment.app.a_2.n(60009, array, -99999987, -99999985, Void::class.java)
+                    androidx.fragment.app.Helpers.putEvent(60009, array, -99999987, -99999985, Void::class.java)
                     holder.callback.apply(array)
                 }
             }
@@ -305,7 +305,7 @@ class AdCallbackAdapter : EventListener.Factory, ReqResultCallback<Any?>, TitleB
                 val bridge: MediationBaseAdBridge = target as BannerAdBridge
                 if (bridge.mGMAd != null) {
                     val array = SparseArray<Any?>()
-                    androidx.fragment.app.a_2.n(1008, array, -99999987, -99999985, Void::class.java)
+                    androidx.fragment.app.Helpers.putEvent(1008, array, -99999987, -99999985, Void::class.java)
                     bridge.mGMAd.apply(array)
                 }
             }
@@ -323,7 +323,7 @@ class AdCallbackAdapter : EventListener.Factory, ReqResultCallback<Any?>, TitleB
                 val holder: InterstitialAd? = (target as InterstitialLoader).adHolder
                 if (holder != null && holder.callback != null) {
                     val array = SparseArray<Any?>()
-                    androidx.fragment.app.a_2.n(60012, array, -99999987, -99999985, Void::class.java)
+                    androidx.fragment.app.Helpers.putEvent(60012, array, -99999987, -99999985, Void::class.java)
                     holder.callback.apply(array)
                 }
             }
@@ -331,7 +331,7 @@ class AdCallbackAdapter : EventListener.Factory, ReqResultCallback<Any?>, TitleB
                 val bridge: MediationBaseAdBridge = target as BannerAdBridge
                 if (bridge.mGMAd != null) {
                     val array = SparseArray<Any?>()
-                    androidx.fragment.app.a_2.n(1016, array, -99999987, -99999985, Void::class.java)
+                    androidx.fragment.app.Helpers.putEvent(1016, array, -99999987, -99999985, Void::class.java)
                     bridge.mGMAd.apply(array)
                 }
             }
@@ -376,7 +376,7 @@ class AdCallbackAdapter : EventListener.Factory, ReqResultCallback<Any?>, TitleB
                 val holder: InterstitialAd? = (target as InterstitialLoader).adHolder
                 if (holder != null && holder.callback != null) {
                     val array = SparseArray<Any?>()
-                    androidx.fragment.app.a_2.n(60011, array, -99999987, -99999985, Void::class.java)
+                    androidx.fragment.app.Helpers.putEvent(60011, array, -99999987, -99999985, Void::class.java)
                     holder.callback.apply(array)
                 }
             }
@@ -455,7 +455,7 @@ class AdCallbackAdapter : EventListener.Factory, ReqResultCallback<Any?>, TitleB
         val holder: RewardVideoAdHolder? = (target as RewardVideoLoader).adHolder
         if (holder != null && holder.callback != null) {
             val array = SparseArray<Any?>()
-            androidx.fragment.app.a_2.n(60002, array, -99999987, -99999985, Void::class.java)
+            androidx.fragment.app.Helpers.putEvent(60002, array, -99999987, -99999985, Void::class.java)
             holder.callback.apply(array)
         }
     }
@@ -472,7 +472,7 @@ class AdCallbackAdapter : EventListener.Factory, ReqResultCallback<Any?>, TitleB
         val initConfig: MediationInitConfig? = initBridge.initConfig
         if (initConfig != null && initConfig.getInitCallback() != null) {
             val array = SparseArray<Any?>()
-            androidx.fragment.app.a_2.n(8212, array, -99999987, -99999985, Void::class.java)
+            androidx.fragment.app.Helpers.putEvent(8212, array, -99999987, -99999985, Void::class.java)
             array.put(8095, button)
             initBridge.initConfig.getInitCallback().apply(array)
         }
@@ -774,7 +774,7 @@ class AdCallbackAdapter : EventListener.Factory, ReqResultCallback<Any?>, TitleB
         val holder: RewardVideoAdHolder? = (target as RewardVideoLoader).adHolder
         if (holder != null && holder.callback != null) {
             val array = SparseArray<Any?>()
-            androidx.fragment.app.a_2.n(60005, array, -99999987, -99999985, Void::class.java)
+            androidx.fragment.app.Helpers.putEvent(60005, array, -99999987, -99999985, Void::class.java)
             holder.callback.apply(array)
         }
     }
@@ -824,7 +824,7 @@ class AdCallbackAdapter : EventListener.Factory, ReqResultCallback<Any?>, TitleB
         val loader = target as NativeExpressLoader
         if (loader.callback != null) {
             val array = SparseArray<Any?>()
-            androidx.fragment.app.a_2.n(60005, array, -99999987, -99999985, Void::class.java)
+            androidx.fragment.app.Helpers.putEvent(60005, array, -99999987, -99999985, Void::class.java)
             loader.callback.apply(array)
         }
     }

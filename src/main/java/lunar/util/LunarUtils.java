@@ -237,7 +237,7 @@ public abstract class LunarUtils {
         int remainder = index % length;
         String animal = zodiac[remainder < 0 ? remainder + length : remainder];
         StringBuilder builder = Strings.joinToBuilder("周", weekdayName, " ", yearName, "年 ");
-        androidx.fragment.app.a_2.B(builder, monthName, "月 ", dayName, "日 【属");
+        androidx.fragment.app.Helpers.append(builder, monthName, "月 ", dayName, "日 【属");
         return Strings.appendToString(builder, animal, "】");
     }
 

@@ -53,11 +53,11 @@ public abstract class LunarUtils {
             return null;
         }
         String trimmed = str.trim();
-        return (trimmed.startsWith("[") && trimmed.endsWith("]")) ? JsonParser.parse((Object) new org.json.alipay.a_2(trimmed), type) : (trimmed.startsWith("{") && trimmed.endsWith("}")) ? JsonParser.parse((Object) new org.json.alipay.b_2(trimmed), type) : JsonParser.parse(trimmed, type);
+        return (trimmed.startsWith("[") && trimmed.endsWith("]")) ? JsonParser.parse((Object) new org.json.alipay.a(trimmed), type) : (trimmed.startsWith("{") && trimmed.endsWith("}")) ? JsonParser.parse((Object) new org.json.alipay.b(trimmed), type) : JsonParser.parse(trimmed, type);
     }
 
     /**
-     * Null yields null. After conversion, simple types go through b_2.d, collections become an
+     * Null yields null. After conversion, simple types go through b.d, collections become an
      * array and maps an object. Any other type throws IllegalArgumentException.
      */
     public static String toJsonString(Object obj) {
@@ -66,13 +66,13 @@ public abstract class LunarUtils {
         }
         Object converted = JsonConverter.convert(obj);
         if (TypeChecks.isSimpleType(converted.getClass())) {
-            return org.json.alipay.b_2.d(converted.toString());
+            return org.json.alipay.b.d(converted.toString());
         }
         if (Collection.class.isAssignableFrom(converted.getClass())) {
-            return new org.json.alipay.a_2((List) converted).toString();
+            return new org.json.alipay.a((List) converted).toString();
         }
         if (Map.class.isAssignableFrom(converted.getClass())) {
-            return new org.json.alipay.b_2((Map) converted).toString();
+            return new org.json.alipay.b((Map) converted).toString();
         }
         throw new IllegalArgumentException("Unsupported Class : " + converted.getClass());
     }

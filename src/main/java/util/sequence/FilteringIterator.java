@@ -1,11 +1,11 @@
 package util.sequence;
 
-import marker.Marker;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
-public final class FilteringIterator implements Iterator, Marker {
+public final class FilteringIterator implements Iterator, KMappedMarker {
     public Object nextValue;
     public final FilteringSequence owner;
     public final Iterator sourceIterator;

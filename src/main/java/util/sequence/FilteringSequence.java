@@ -1,6 +1,6 @@
 package util.sequence;
 
-import function.Transform;
+import kotlin.jvm.functions.Function1;
 
 import java.util.Iterator;
 
@@ -9,10 +9,10 @@ import java.util.Iterator;
  */
 public final class FilteringSequence implements Sequence {
     public final Sequence source;
-    public final Transform predicate;
+    public final Function1 predicate;
     public final boolean sendWhen;
 
-    public FilteringSequence(Sequence source, Transform predicate, boolean sendWhen) {
+    public FilteringSequence(Sequence source, Function1 predicate, boolean sendWhen) {
         this.source = source;
         this.predicate = predicate;
         this.sendWhen = sendWhen;

@@ -1,10 +1,10 @@
 package util.sequence;
 
-import marker.Marker;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 import java.util.Iterator;
 
-public final class MappingIterator implements Iterator, Marker {
+public final class MappingIterator implements Iterator, KMappedMarker {
     public final MappingSequence mapping;
     public final Iterator sourceIterator;
 

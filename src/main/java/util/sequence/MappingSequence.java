@@ -1,6 +1,6 @@
 package util.sequence;
 
-import function.Transform;
+import kotlin.jvm.functions.Function1;
 
 import java.util.Iterator;
 
@@ -9,9 +9,9 @@ import java.util.Iterator;
  */
 public final class MappingSequence implements Sequence {
     public final Sequence source;
-    public final Transform transform;
+    public final Function1 transform;
 
-    public MappingSequence(Sequence source, Transform transform) {
+    public MappingSequence(Sequence source, Function1 transform) {
         this.source = source;
         this.transform = transform;
     }

@@ -1,14 +1,14 @@
 package util.sequence;
 
 import iteration.SourceIterator;
-import marker.Marker;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 import java.util.Iterator;
 
 /**
  * Adapts a Source to Iterable for for-each loops, with a new SourceIterator on each pass.
  */
-public final class SequenceWrapper implements Iterable, Marker {
+public final class SequenceWrapper implements Iterable, KMappedMarker {
     public final Source source;
 
     public SequenceWrapper(Source source) {

@@ -43,7 +43,7 @@ public class SequenceTest {
     @Test
     public void filterAndMap() {
         Sequence s = seq(1, 2, 3, 4, 5);
-        function.Transform even = v -> (int) v % 2 == 0;
+        kotlin.jvm.functions.Function1 even = v -> (int) v % 2 == 0;
         assertEquals(List.of(2, 4), list(new FilteringSequence(s, even, true)));
         Iterator it = new FilteringSequence(s, even, false).iterator();
         assertEquals(List.of(1, 3, 5), List.of(it.next(), it.next(), it.next()));

@@ -1,8 +1,0 @@
-package function;
-
-/**
- * A function of one value.
- */
-public interface Transform {
-    Object invoke(Object value);
-}

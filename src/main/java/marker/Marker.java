@@ -1,7 +1,0 @@
-package marker;
-
-/**
- * Marks the read-only iterators of util.sequence.
- */
-public interface Marker {
-}

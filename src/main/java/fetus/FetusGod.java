@@ -1,7 +1,5 @@
 package fetus;
 
-import app.text.Ganzhi;
-
 import com.tyme.culture.Direction;
 import com.tyme.culture.fetus.FetusDay;
 import com.tyme.culture.fetus.FetusEarthBranch;
@@ -13,10 +11,10 @@ import com.tyme.sixtycycle.SixtyCycle;
  * The day's fetus god (tyme4j's FetusDay) from its parts, side code and direction.
  */
 public class FetusGod extends FetusDay {
-    public FetusPart stemPart;
-    public FetusPart branchPart;
+    public FetusHeavenStem stemPart;
+    public FetusEarthBranch branchPart;
     public int side;
-    public Ganzhi direction;
+    public Direction direction;
 
     public FetusGod() {
         super(SixtyCycle.fromIndex(0));
@@ -24,10 +22,10 @@ public class FetusGod extends FetusDay {
 
     @Override
     public String getName() {
-        fetusHeavenStem = new FetusHeavenStem(stemPart.index);
-        fetusEarthBranch = new FetusEarthBranch(branchPart.index);
+        fetusHeavenStem = stemPart;
+        fetusEarthBranch = branchPart;
         super.side = Side.fromCode(side);
-        super.direction = Direction.fromIndex(direction.index);
+        super.direction = direction;
         return super.getName();
     }
 }

@@ -3,9 +3,7 @@ package lunar.util;
 import android.text.TextUtils;
 
 import app.text.FestivalList;
-import app.text.Ganzhi;
 import app.text.Pillar;
-import app.text.TextTables;
 
 import calendar.LunarMonth;
 import calendar.LunarMonthNames;
@@ -14,6 +12,9 @@ import calendar.LunarYear;
 import sixty.Chronology;
 
 import com.blankj.utilcode.util.TimeUtils;
+import com.tyme.culture.Direction;
+import com.tyme.culture.Luck;
+import com.tyme.culture.Zodiac;
 
 import common.StringUtils;
 
@@ -182,15 +183,15 @@ public abstract class LunarUtils {
                     if (type != 3) {
                         return "";
                     }
-                    return Ganzhi.of((new int[]{1, 1, 6, 5, 7, 0, 8, 7, 2, 3})[stem]).getName();
+                    return Direction.fromIndex((new int[]{1, 1, 6, 5, 7, 0, 8, 7, 2, 3})[stem]).getName();
                 }
                 // stem % 5 folds stems five apart onto one entry, so 1 and 6 match.
-                return Ganzhi.of((new int[]{7, 5, 1, 8, 3})[stem % 5]).getName();
+                return Direction.fromIndex((new int[]{7, 5, 1, 8, 3})[stem % 5]).getName();
             }
-            return Ganzhi.of((new int[]{3, 3, 2, 2, 0, 8, 1, 1, 5, 6})[stem]).getName();
+            return Direction.fromIndex((new int[]{3, 3, 2, 2, 0, 8, 1, 1, 5, 6})[stem]).getName();
         }
         // stem / 2 maps stems pairwise onto five entries, so 4 and 5 both read entry 2.
-        return Ganzhi.of((new int[]{7, 1, 0, 2, 8})[stem / 2]).getName();
+        return Direction.fromIndex((new int[]{7, 1, 0, 2, 8})[stem / 2]).getName();
     }
 
     /**
@@ -230,7 +231,7 @@ public abstract class LunarUtils {
         String dayName = lunarDate.getDay().getName();
         String weekdayName = lunarDate.getWeek().getWeekday().getName();
         GanZhi branch = lunarDate.getYear().getBranch();
-        String[] zodiac = Ganzhi.ZODIAC;
+        String[] zodiac = Zodiac.NAMES;
         int index = branch.index;
         int length = zodiac.length;
         // Shifts a negative remainder back into range before indexing.
@@ -250,7 +251,7 @@ public abstract class LunarUtils {
             // A pillar index below 60 gives outcome 0, otherwise 1. The outcome is then looked up
             // in OUTCOMES.
             int outcome = ((Pillar) lunarDate.getPillars().get(i)).index < 60 ? 0 : 1;
-            String[] outcomes = TextTables.OUTCOMES;
+            String[] outcomes = Luck.NAMES;
             int length = outcomes.length;
             int slot = outcome % length;
             if (slot < 0) {
@@ -345,7 +346,7 @@ public abstract class LunarUtils {
     public static String getZodiacName(String str) {
         CalendarDay date = parseDate(str);
         GanZhi branch = LunarMonthNames.of(getDatePart(0, date), getDatePart(1, date), getDatePart(2, date)).getYear().getBranch();
-        String[] zodiac = Ganzhi.ZODIAC;
+        String[] zodiac = Zodiac.NAMES;
         int index = branch.index;
         int length = zodiac.length;
         // Negative remainders are shifted into range so the index stays valid.

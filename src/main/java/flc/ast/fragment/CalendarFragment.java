@@ -3,11 +3,23 @@ package flc.ast.fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.blankj.utilcode.util.TimeUtils;
+import com.tyme.culture.Animal;
+import com.tyme.culture.Direction;
+import com.tyme.culture.Duty;
+import com.tyme.culture.Sound;
+import com.tyme.culture.Zodiac;
+import com.tyme.culture.fetus.FetusEarthBranch;
+import com.tyme.culture.fetus.FetusHeavenStem;
+import com.tyme.culture.pengzu.PengZuEarthBranch;
+import com.tyme.culture.pengzu.PengZuHeavenStem;
+import com.tyme.culture.star.seven.SevenStar;
+import com.tyme.culture.star.twelve.TwelveStar;
+import com.tyme.culture.star.twentyeight.TwentyEightStar;
+import com.tyme.lunar.LunarHour;
 
 import calendar.CalendarDay;
 
 import fetus.FetusGod;
-import fetus.FetusPart;
 
 import flc.ast.R;
 import flc.ast.adapter.LunTimeAdapter;
@@ -23,24 +35,12 @@ import java.util.Locale;
 
 import loop.GanZhi;
 
-import luminary.StemNames;
-
-import lunar.BaZiInfo;
 import calendar.LunarMonth;
 import calendar.LunarMonthNames;
 
 import lunar.util.LunarUtils;
 
-import mansion.WeekNames;
-
-import officer.CalendarConstants;
-
 import sixty.Chronology;
-
-import taboo.ElementPair;
-
-import app.text.Ganzhi;
-import app.text.TextTables;
 
 import yinyang.YinYang;
 
@@ -193,7 +193,7 @@ public class CalendarFragment extends BaseNoModelFragment<FragmentCalendarBindin
         // indices 4 and 5 both give 2.
         int nayinIndex = LunarMonthNames.fromYmd(LunarUtils.getDatePart(0, nayinDay), LunarUtils.getDatePart(1, nayinDay),
                 LunarUtils.getDatePart(2, nayinDay)).getDayCycle().index / 2;
-        String[] nayinNames = TextTables.NAYIN_NAMES;
+        String[] nayinNames = Sound.NAMES;
         int nayinMod = nayinIndex % nayinNames.length;
         // Java's % can return a negative value, so the length is added back to keep the index in
         // range. The same guard recurs below.
@@ -206,7 +206,7 @@ public class CalendarFragment extends BaseNoModelFragment<FragmentCalendarBindin
         // Worked case: month branch 2 and day branch 5 give (8 - 2) * 2 + 5 = 17, before the
         // modulo.
         int starIndex = (8 - starInfo.getMonthCycle().getBranch().index % 6) * 2 + starBranch.index;
-        String[] starNames = CalendarConstants.TWELVE_STAR_NAMES;
+        String[] starNames = TwelveStar.NAMES;
         int starMod = starIndex % starNames.length;
         mDataBinding.tvTwelveStar.setText(starNames[starMod < 0 ? starMod + starNames.length : starMod]);
 
@@ -217,10 +217,10 @@ public class CalendarFragment extends BaseNoModelFragment<FragmentCalendarBindin
         // The clashing branch is six positions away: 0 → 6, 7 → 1.
         int clashIndex = (clashInfo.getDayCycle().getBranch().index + 6) % 12;
         GanZhi clashBranch = Chronology.branchOf(clashIndex < 0 ? clashIndex + 12 : clashIndex);
-        Ganzhi clashZodiac = new Ganzhi(Ganzhi.ZODIAC_NAMES, clashBranch.index);
+        Zodiac clashZodiac = new Zodiac(clashBranch.index);
         GanZhi evilBranch = clashInfo.getDayCycle().getBranch();
         // Branches 0/4/8 pick entry 8, 1/5/9 pick 2, 2/6/10 pick 0, and 3/7/11 pick 6.
-        String evilDirection = Ganzhi.fromIndex((new int[]{8, 2, 0, 6})[evilBranch.index % 4]).getName();
+        String evilDirection = Direction.fromIndex((new int[]{8, 2, 0, 6})[evilBranch.index % 4]).getName();
         mDataBinding.tvClash.setText("冲" + clashZodiac + "煞" + evilDirection);
 
         CalendarDay mansionDay = LunarUtils.parseDate(solarDate);
@@ -229,7 +229,7 @@ public class CalendarFragment extends BaseNoModelFragment<FragmentCalendarBindin
         int weekIndex = mansionInfo.getSolarDay().getWeek().index;
         // Each weekday index has its own starting position in the mansion list.
         int mansionStart = (new int[]{10, 18, 26, 6, 14, 22, 2})[weekIndex];
-        String[] mansionNames = WeekNames.MANSION_NAMES;
+        String[] mansionNames = TwentyEightStar.NAMES;
         int startMod = mansionStart % mansionNames.length;
         int startIndex = startMod < 0 ? startMod + mansionNames.length : startMod;
         // Each step of the day branch moves the mansion back by 7. With branch 3 and start 10, the
@@ -241,10 +241,10 @@ public class CalendarFragment extends BaseNoModelFragment<FragmentCalendarBindin
         if (mansionIndex < 0) {
             mansionIndex += mansionNames.length;
         }
-        String[] luminaryNames = StemNames.LUMINARY_NAMES;
+        String[] luminaryNames = SevenStar.NAMES;
         // The luminary follows the mansion's position within groups of seven, offset by 4.
         int luminaryMod = (mansionIndex % 7 + 4) % luminaryNames.length;
-        String[] animalNames = TextTables.MANSION_ANIMAL_NAMES;
+        String[] animalNames = Animal.NAMES;
         int animalMod = mansionIndex % animalNames.length;
         mDataBinding.tvMansion.setText(mansionNames[mansionIndex]
                 + luminaryNames[luminaryMod < 0 ? luminaryMod + luminaryNames.length : luminaryMod]
@@ -256,9 +256,9 @@ public class CalendarFragment extends BaseNoModelFragment<FragmentCalendarBindin
         FetusGod fetusGod = new FetusGod();
         Chronology fetusCycle = fetusInfo.getDayCycle();
         int stemPartIndex = fetusCycle.getStem().index % 5;
-        fetusGod.stemPart = new FetusPart(FetusPart.STEM_NAMES, stemPartIndex);
+        fetusGod.stemPart = new FetusHeavenStem(stemPartIndex);
         int branchPartIndex = fetusCycle.getBranch().index % 6;
-        fetusGod.branchPart = new FetusPart(FetusPart.BRANCH_NAMES, branchPartIndex);
+        fetusGod.branchPart = new FetusEarthBranch(branchPartIndex);
         // This table has 60 entries, one per cycle position, so fetusCycle.index must be 0..59.
         // Its sign decides the side below, and the raw value is passed as the direction.
         int fetusOffset = (new int[]{3, 3, 8, 8, 8, 8, 8, 1, 1, 1, 1, 1, 1, 6, 6, 6, 6, 6, 5, 5, 5, 5, 5, 5, 0, 0, 0, 0, 0, -9,
@@ -273,7 +273,7 @@ public class CalendarFragment extends BaseNoModelFragment<FragmentCalendarBindin
             }
         }
         fetusGod.side = side;
-        fetusGod.direction = Ganzhi.fromIndex(fetusOffset);
+        fetusGod.direction = Direction.fromIndex(fetusOffset);
         mDataBinding.tvFetusGod.setText(fetusGod.getName());
 
         mDataBinding.tvSuitable.setText(LunarUtils.getAuspicious(solarDate, true));
@@ -282,9 +282,9 @@ public class CalendarFragment extends BaseNoModelFragment<FragmentCalendarBindin
         Chronology tabooCycle = LunarMonthNames.fromYmd(LunarUtils.getDatePart(0, tabooDay), LunarUtils.getDatePart(1, tabooDay),
                 LunarUtils.getDatePart(2, tabooDay)).getDayCycle();
         GanZhi tabooStem = tabooCycle.getStem();
-        ElementPair stemTaboo = new ElementPair(ElementPair.STEM_NAMES, tabooStem.index);
+        PengZuHeavenStem stemTaboo = new PengZuHeavenStem(tabooStem.index);
         GanZhi tabooBranch = tabooCycle.getBranch();
-        ElementPair branchTaboo = new ElementPair(ElementPair.BRANCH_NAMES, tabooBranch.index);
+        PengZuEarthBranch branchTaboo = new PengZuEarthBranch(tabooBranch.index);
         mDataBinding.tvTaboo.setText(stemTaboo + " " + branchTaboo);
 
         CalendarDay dutyDay = LunarUtils.parseDate(solarDate);
@@ -294,7 +294,7 @@ public class CalendarFragment extends BaseNoModelFragment<FragmentCalendarBindin
         GanZhi dutyMonthBranch = dutyInfo.getMonthCycle().getBranch();
         // Day branch minus month branch can go negative, so it is wrapped with the guard below.
         int dutyIndex = dutyDayBranch.index - dutyMonthBranch.index;
-        String[] dutyNames = TextTables.DUTY_NAMES;
+        String[] dutyNames = Duty.NAMES;
         int dutyMod = dutyIndex % dutyNames.length;
         mDataBinding.tvDuty.setText(dutyNames[dutyMod < 0 ? dutyMod + dutyNames.length : dutyMod]);
 
@@ -308,16 +308,16 @@ public class CalendarFragment extends BaseNoModelFragment<FragmentCalendarBindin
         CalendarDay calendarDay = LunarUtils.parseDate(solarDate);
         LunarMonthNames dayInfo = LunarMonthNames.fromYmd(LunarUtils.getDatePart(0, calendarDay), LunarUtils.getDatePart(1, calendarDay), LunarUtils.getDatePart(2, calendarDay));
 
-        List<BaZiInfo> timeList = new ArrayList<>();
+        List<LunarHour> timeList = new ArrayList<>();
         LunarMonth lunarMonth = dayInfo.month;
         int year = lunarMonth.lunarYear.year;
         int monthText = lunarMonth.getMonth();
         int dayText = dayInfo.day;
         // Thirteen entries: hour 0, then hours 1, 3, …, 23. Midnight therefore appears at both
         // ends of the list.
-        timeList.add(BaZiInfo.fromYmdHms(year, monthText, dayText, 0, 0, 0));
+        timeList.add(LunarHour.fromYmdHms(year, monthText, dayText, 0, 0, 0));
         for (int i = 0; i < 24; i += 2) {
-            timeList.add(BaZiInfo.fromYmdHms(year, monthText, dayText, i + 1, 0, 0));
+            timeList.add(LunarHour.fromYmdHms(year, monthText, dayText, i + 1, 0, 0));
         }
 
         timeAdapter.setList(timeList);

@@ -1,11 +1,8 @@
 package calendar;
 
-import app.text.Pillar;
-
 import com.tyme.culture.God;
 import com.tyme.lunar.LunarDay;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import sixty.Chronology;
@@ -77,11 +74,7 @@ public class LunarMonthNames {
     /**
      * The day's gods, the good ones first.
      */
-    public List<Pillar> getPillars() {
-        List<Pillar> pillars = new ArrayList<>();
-        for (God god : lunarDay.getGods()) {
-            pillars.add(new Pillar(god.getIndex()));
-        }
-        return pillars;
+    public List<God> getPillars() {
+        return lunarDay.getGods();
     }
 }

@@ -3,7 +3,6 @@ package lunar.util;
 import android.text.TextUtils;
 
 import app.text.FestivalList;
-import app.text.Pillar;
 
 import calendar.LunarMonth;
 import calendar.LunarMonthNames;
@@ -250,7 +249,7 @@ public abstract class LunarUtils {
         for (int i = 0; i < lunarDate.getPillars().size(); i++) {
             // A pillar index below 60 gives outcome 0, otherwise 1. The outcome is then looked up
             // in OUTCOMES.
-            int outcome = ((Pillar) lunarDate.getPillars().get(i)).index < 60 ? 0 : 1;
+            int outcome = lunarDate.getPillars().get(i).getIndex() < 60 ? 0 : 1;
             String[] outcomes = Luck.NAMES;
             int length = outcomes.length;
             int slot = outcome % length;
@@ -261,14 +260,14 @@ public abstract class LunarUtils {
                 // The third pillar is followed by a newline and the others by a space. A trailing
                 // separator remains, and an empty pillar list gives "".
                 if (i == 2) {
-                    good = Strings.newBuilder(good).append(((Pillar) lunarDate.getPillars().get(i)).getName()).append("\n").toString();
+                    good = Strings.newBuilder(good).append(lunarDate.getPillars().get(i).getName()).append("\n").toString();
                 } else {
-                    good = Strings.newBuilder(good).append(((Pillar) lunarDate.getPillars().get(i)).getName()).append(" ").toString();
+                    good = Strings.newBuilder(good).append(lunarDate.getPillars().get(i).getName()).append(" ").toString();
                 }
             } else if (i == 2) {
-                bad = Strings.newBuilder(bad).append(((Pillar) lunarDate.getPillars().get(i)).getName()).append("\n").toString();
+                bad = Strings.newBuilder(bad).append(lunarDate.getPillars().get(i).getName()).append("\n").toString();
             } else {
-                bad = Strings.newBuilder(bad).append(((Pillar) lunarDate.getPillars().get(i)).getName()).append(" ").toString();
+                bad = Strings.newBuilder(bad).append(lunarDate.getPillars().get(i).getName()).append(" ").toString();
             }
         }
         if (auspicious) {

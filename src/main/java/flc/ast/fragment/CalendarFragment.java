@@ -74,7 +74,7 @@ public class CalendarFragment extends BaseNoModelFragment<FragmentCalendarBindin
      */
     private void setDay(String solarDate) {
         String fieldDate = LunarUtils.formatChineseDate(solarDate, true) + " 00时00分";
-        int supportLunYear = LunarUtils.getDateField(0, fieldDate);
+        int solarYear = LunarUtils.getDateField(0, fieldDate);
         int month = LunarUtils.getDateField(1, fieldDate);
         int day = LunarUtils.getDateField(2, fieldDate);
         // The year and month names and the 阴历 line read the lunar date of that day.
@@ -124,8 +124,8 @@ public class CalendarFragment extends BaseNoModelFragment<FragmentCalendarBindin
         mDataBinding.tvYearSecondary.setText(LunarUtils.formatLunarYearName(lunYear, false));
         mDataBinding.tvMonthPrimary.setText(LunarUtils.formatLunarMonth(lunYear, lunMonth, true));
         mDataBinding.tvMonthSecondary.setText(LunarUtils.formatLunarMonth(lunYear, lunMonth, false));
-        mDataBinding.tvDayPrimary.setText(LunarUtils.formatSolarDate(supportLunYear, month, day, true));
-        mDataBinding.tvDaySecondary.setText(LunarUtils.formatSolarDate(supportLunYear, month, day, false));
+        mDataBinding.tvDayPrimary.setText(LunarUtils.formatSolarDate(solarYear, month, day, true));
+        mDataBinding.tvDaySecondary.setText(LunarUtils.formatSolarDate(solarYear, month, day, false));
 
         // 阴历日期
         String[] yearDigits = {"零", "一", "二", "三", "四", "五", "六", "七", "八", "九"};

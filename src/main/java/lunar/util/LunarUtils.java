@@ -248,7 +248,7 @@ public abstract class LunarUtils {
         String good = "";
         for (int i = 0; i < lunarDate.getPillars().size(); i++) {
             // A pillar index below 60 gives outcome 0, otherwise 1. The outcome is then looked up
-            // in OUTCOMES.
+            // in Luck.NAMES.
             int outcome = lunarDate.getPillars().get(i).getIndex() < 60 ? 0 : 1;
             String[] outcomes = Luck.NAMES;
             int length = outcomes.length;
